@@ -24,6 +24,7 @@ import org.ojalgo.optimisation.Expression;
 import org.ojalgo.optimisation.ExpressionsBasedModel;
 import org.ojalgo.optimisation.Optimisation;
 import org.ojalgo.optimisation.Variable;
+import org.ojalgo.optimisation.integer.IntegerStrategy;
 
 public class IloCplex {
 	/**
@@ -177,6 +178,9 @@ public class IloCplex {
 		for (Term t : objective) {
 			goal.add(column.apply(t), t.coef());
 		}
+		// The Gomory cuts of ojAlgo 56.2.1 were seen to cut off feasible 0-1 points, so none are made.
+		model.options.integer(IntegerStrategy.DEFAULT.withGMICutConfiguration(
+				new IntegerStrategy.GMICutConfiguration().withFractionality(1.0)));
 		Optimisation.Result result = model.minimise();
 		if (!result.getState().isFeasible()) {
 			values = null;
