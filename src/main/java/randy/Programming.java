@@ -18,6 +18,9 @@ public class Programming {
 	public static ModelOutput runProgramming(ModelInput modelInput, int testcase) {
 
 		Model model = ModelFactory.getModel(testcase, modelInput);
+		if (model == null) {
+			return null;
+		}
 		// Stays null if CPLEX throws, so callers then receive null.
 		ModelOutput modelOutput = null;
 		try {
@@ -39,9 +42,10 @@ public class Programming {
 				}
 			}
 			modelOutput = new ModelOutput(assign);
-			model.getCplex().end();
 		} catch (IloException e) {
 			e.printStackTrace();
+		} finally {
+			model.getCplex().end();
 		}
 		return modelOutput;
 	}
@@ -52,6 +56,10 @@ public class Programming {
 	private static void testcase(int testcase){
 		ModelInput modelInput = ModelInput.readFromFile("input.txt");
 		ModelOutput modelOutput = runProgramming(modelInput, testcase);
+		if (modelOutput == null) {
+			System.err.println("No solution");
+			return;
+		}
 		for (int c : modelOutput.getControllerSwitchAssignment()) {
 			System.out.println(c);
 		}
