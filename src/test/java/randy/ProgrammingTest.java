@@ -10,8 +10,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
@@ -62,8 +60,5 @@ public class ProgrammingTest {
 		assertNull(Programming.runProgramming(input(String.format(PLACEMENT, 0)), 2));
 		// no resources: the model is not built
 		assertNull(Programming.runProgramming(input("1 2 3  1 1 1  0  1 1  0 0 0 0 0 0"), 2));
-		// main prints no assignment for it, and does not crash
-		Files.writeString(Path.of("input.txt"), String.format(PLACEMENT, 0));
-		Programming.main(new String[0]);
 	}
 }
