@@ -78,16 +78,16 @@ public abstract class BasicModelBuilder {
 			return false;
 		}
 
-		if (input.getConsumpiton().length != input.getSwitchNumber()) {
+		if (input.getConsumption().length != input.getSwitchNumber()) {
 			System.err.println(String.format("Consumption's first dim is %d, "
-					+ "switch number is %d", input.getConsumpiton().length,
+					+ "switch number is %d", input.getConsumption().length,
 					input.getSwitchNumber()));
 			return false;
 		}
 
-		if (input.getConsumpiton()[0].length != input.getCapacitiesNumber()) {
+		if (input.getConsumption()[0].length != input.getCapacitiesNumber()) {
 			System.err.println(String.format("Consumption's second dim is %d, "
-					+ " capacities number is %d", input.getConsumpiton()[0].length,
+					+ " capacities number is %d", input.getConsumption()[0].length,
 					input.getCapacitiesNumber()));
 			return false;
 		}
@@ -145,7 +145,7 @@ public abstract class BasicModelBuilder {
 			for (int c=0; c<input.getControllerNumber(); c++) {
 				IloLinearNumExpr expr = cplex.linearNumExpr();
 				for (int w=0; w<input.getSwitchNumber(); w++) {
-					expr.addTerm(input.getConsumpiton()[w][r], vars.getA(c, w));
+					expr.addTerm(input.getConsumption()[w][r], vars.getA(c, w));
 				}
 				cplex.addLe(expr, input.getCapacities()[c][r]);
 			}

@@ -4,7 +4,7 @@ import java.io.FileInputStream;
 import java.util.Scanner;
 
 /**
- * Array shapes are latency [location][switch], capacities [controller][resource], consumpiton
+ * Array shapes are latency [location][switch], capacities [controller][resource], consumption
  * [switch][resource] and migrationCost [switch][controller].
  */
 public class ModelInput {
@@ -14,7 +14,7 @@ public class ModelInput {
 	private int[][] latency;
 	private int capacitiesNumber;
 	private int[][] capacities;
-	private int[][] consumpiton;
+	private int[][] consumption;
 	private int averageLatency;
 	private int worstLatency;
 
@@ -27,7 +27,7 @@ public class ModelInput {
 		latency = null;
 		capacitiesNumber = 0;
 		capacities = null;
-		consumpiton = null;
+		consumption = null;
 		averageLatency = 0;
 		worstLatency = 0;
 		migrationCost = null;
@@ -53,8 +53,8 @@ public class ModelInput {
 		return capacities;
 	}
 
-	public int[][] getConsumpiton() {
-		return consumpiton;
+	public int[][] getConsumption() {
+		return consumption;
 	}
 
 	public int getCapacitiesNumber() {
@@ -97,8 +97,8 @@ public class ModelInput {
 		this.capacities = capacities;
 	}
 
-	public void setConsumpiton(int[][] consumpiton) {
-		this.consumpiton = consumpiton;
+	public void setConsumption(int[][] consumption) {
+		this.consumption = consumption;
 	}
 
 	public void setAverageLatency(int averageLatency) {
@@ -143,10 +143,10 @@ public class ModelInput {
 					out.capacities[i][j] = fin.nextInt();
 				}
 			}
-			out.consumpiton = new int[out.switchNumber][out.capacitiesNumber];
+			out.consumption = new int[out.switchNumber][out.capacitiesNumber];
 			for (int i=0; i<out.switchNumber; i++) {
 				for (int j=0; j<out.capacitiesNumber; j++) {
-					out.consumpiton[i][j] = fin.nextInt();
+					out.consumption[i][j] = fin.nextInt();
 				}
 			}
 			out.averageLatency = fin.nextInt();

@@ -34,7 +34,7 @@ public class ModelInputTest {
 				in.getAverageLatency(), in.getWorstLatency()});
 		assertArrayEquals(new int[][] {{1, 2}}, in.getLatency());
 		assertArrayEquals(new int[][] {{3}, {4}, {5}}, in.getCapacities());
-		assertArrayEquals(new int[][] {{6}, {7}}, in.getConsumpiton());
+		assertArrayEquals(new int[][] {{6}, {7}}, in.getConsumption());
 		assertArrayEquals(new int[][] {{10, 11, 12}, {13, 14, 15}}, in.getMigrationCost());
 
 		assertNull(ModelInput.readFromFile("no-such-input.txt"));
@@ -51,8 +51,8 @@ public class ModelInputTest {
 				in -> in.setCapacitiesNumber(0),
 				in -> in.setCapacities(new int[2][1]),
 				in -> in.setCapacities(new int[3][2]),
-				in -> in.setConsumpiton(new int[3][1]),
-				in -> in.setConsumpiton(new int[2][2]));
+				in -> in.setConsumption(new int[3][1]),
+				in -> in.setConsumption(new int[2][2]));
 		for (Consumer<ModelInput> broken : breaks) {
 			ModelInput in = input(INPUT);
 			broken.accept(in);
