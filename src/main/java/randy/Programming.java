@@ -15,9 +15,9 @@ public class Programming {
 	 */
 	private static final double TRUE_THRESHOLD = 0.9d;
 
-	public static ModelOutput runProgramming(ModelInput modelInput, int testcase) {
+	public static ModelOutput runProgramming(ModelInput modelInput, int modelId) {
 
-		Model model = ModelFactory.getModel(testcase, modelInput);
+		Model model = ModelFactory.getModel(modelId, modelInput);
 		if (model == null) {
 			return null;
 		}
@@ -28,7 +28,7 @@ public class Programming {
 			model.getCplex().exportModel("model.lp");
 			model.getCplex().solve();
 			System.out.println("Solution value = " + model.getCplex().getObjValue());
-			double[] ass = model.getCplex().getValues(model.getVars().getA());
+			double[] assignmentValues = model.getCplex().getValues(model.getVars().getA());
 			int swiNum = modelInput.getSwitchNumber(), conNum = modelInput.getControllerNumber();
 			int[] assign = new int[modelInput.getSwitchNumber()];
 			// assignment variables are stored controller by controller, one entry per switch
@@ -36,7 +36,7 @@ public class Programming {
 				for (int w = 0; w < swiNum; w++) {
 					// A later controller overwrites an earlier one, and a switch with no value
 					// above the threshold keeps controller 0.
-					if (ass[c * swiNum + w] > TRUE_THRESHOLD) {
+					if (assignmentValues[c * swiNum + w] > TRUE_THRESHOLD) {
 						assign[w] = c;
 					}
 				}
@@ -53,9 +53,9 @@ public class Programming {
 		testcase(2);
 	}
 
-	private static void testcase(int testcase){
+	private static void testcase(int modelId){
 		ModelInput modelInput = ModelInput.readFromFile("input.txt");
-		ModelOutput modelOutput = runProgramming(modelInput, testcase);
+		ModelOutput modelOutput = runProgramming(modelInput, modelId);
 		if (modelOutput == null) {
 			System.err.println("No solution");
 			return;
