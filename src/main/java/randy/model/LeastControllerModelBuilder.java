@@ -22,7 +22,7 @@ public class LeastControllerModelBuilder extends BasicModelBuilder {
 
 	protected void addSVariables() throws IloException {
 		int varNum = input.getControllerNumber();
-		vars.setS(super.createNumVars(IloNumVarType.Bool, 0l, 1l, varNum));
+		vars.setS(super.createNumVars(IloNumVarType.Bool, 0., 1., varNum));
 	}
 
 	/**
